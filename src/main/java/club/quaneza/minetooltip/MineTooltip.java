@@ -40,10 +40,11 @@ public class MineTooltip {
 
         File file = new File(FMLPaths.CONFIGDIR.get().toFile(), "minetooltip.json");
         if (file.exists() && file.isFile()) {
-            BufferedReader reader = Files.newReader(file, StandardCharsets.UTF_8);
-            Gson gson = new Gson();
-            Map<String, String> tooltips = gson.fromJson(reader, new TypeToken<Map<String, String>>() {}.getType());
-            reader.close();
+            Map<String, String> tooltips;
+            try (BufferedReader reader = Files.newReader(file, StandardCharsets.UTF_8)) {
+                Gson gson = new Gson();
+                tooltips = gson.fromJson(reader, new TypeToken<Map<String, String>>() {}.getType());
+            }
             // Gson returns null for an empty or whitespace-only file, which leaves both maps
             // empty.
             if (tooltips != null) {
