@@ -42,8 +42,7 @@ public class MineTooltip {
         if (file.exists() && file.isFile()) {
             Map<String, String> tooltips;
             try (BufferedReader reader = Files.newReader(file, StandardCharsets.UTF_8)) {
-                Gson gson = new Gson();
-                tooltips = gson.fromJson(reader, new TypeToken<Map<String, String>>() {}.getType());
+                tooltips = new Gson().fromJson(reader, new TypeToken<Map<String, String>>() {}.getType());
             }
             // Gson returns null for an empty or whitespace-only file, which leaves both maps
             // empty.
@@ -52,8 +51,7 @@ public class MineTooltip {
                 tooltips.forEach((k, v) -> {
                     // Each key lands in exactly one builder, and the source map has unique keys,
                     // so build() never sees duplicates.
-                    ImmutableMap.Builder<String, String> tooltip = k.startsWith("#") ? tagTooltips : itemTooltips;
-                    tooltip.put(k, v);
+                    (k.startsWith("#") ? tagTooltips : itemTooltips).put(k, v);
                 });
             }
 
